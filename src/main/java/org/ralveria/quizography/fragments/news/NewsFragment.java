@@ -46,7 +46,9 @@ public class NewsFragment extends Fragment {
     private RecyclerView.LayoutManager layoutManager;
     private RequestQueue queue;
     private static final String apiKey = "YOUR_NEWSAPI_KEY";
-    private static final String newsUrl = "https://newsapi.org/v2/everything?sortBy=publishedAt&apiKey=" + apiKey + "&q=";
+    // the endpoint is a setting (system property quizography.newsUrl), so runs here can use a local stand-in
+    private static final String newsUrl = System.getProperty("quizography.newsUrl", "https://newsapi.org/v2/everything")
+            + "?sortBy=publishedAt&apiKey=" + apiKey + "&q=";
     private List<Item> array = new ArrayList<>();
     private String city;
     private String cacheTurnedOnHehe = "Yes";
@@ -239,7 +241,8 @@ public class NewsFragment extends Fragment {
     public boolean isOnline() {
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            // the ping command is a setting (system property quizography.ping) for hosts without the device's ping
+            Process ipProcess = runtime.exec(System.getProperty("quizography.ping", "/system/bin/ping -c 1 8.8.8.8"));
             int     exitValue = ipProcess.waitFor();
             return (exitValue == 0);
         } catch (IOException e)          { e.printStackTrace(); }

@@ -1,0 +1,59 @@
+package org.ralveria.quizography.fragments.news;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.ralveria.quizography.R;
+
+/**
+ * Rows of the news list: an article's title and content. A tap hands the row's item on.
+ */
+public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
+
+    public interface OnItemClickListener {
+        void onItemClick(Item item);
+    }
+
+    private final List<Item> items;
+    private final OnItemClickListener listener;
+
+    public Adapter(List<Item> items, OnItemClickListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_news, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        Item item = items.get(position);
+        holder.title.setText(item.getTitle());
+        holder.content.setText(item.getContent());
+        holder.itemView.setOnClickListener((view) -> listener.onItemClick(item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        final TextView title;
+        final TextView content;
+
+        ViewHolder(View view) {
+            super(view);
+            title = view.findViewById(R.id.news_title);
+            content = view.findViewById(R.id.news_content);
+        }
+    }
+}
