@@ -174,4 +174,16 @@ public abstract class AppTestBase {
     protected void startRound() {
         tap(R.id.play_button);
     }
+
+    /** Starts a round of one question a category, answers its city question and picks the city. */
+    protected Button pickCity(String city) {
+        prefs().edit().putString("number_questions", "1").commit();
+        start();
+        startRound();
+        playUntil("cities");
+        answer(true);
+        Button picked = option(city, true);
+        tap(picked);
+        return picked;
+    }
 }
