@@ -175,13 +175,18 @@ public abstract class AppTestBase {
         tap(R.id.play_button);
     }
 
-    /** Starts a round of one question a category, answers its city question and picks the city. */
-    protected Button pickCity(String city) {
+    /** Starts a round of one question a category and answers its city question. */
+    protected void answerCityQuestion() {
         prefs().edit().putString("number_questions", "1").commit();
         start();
         startRound();
         playUntil("cities");
         answer(true);
+    }
+
+    /** Answers the city question of a new round and picks the city. */
+    protected Button pickCity(String city) {
+        answerCityQuestion();
         Button picked = option(city, true);
         tap(picked);
         return picked;

@@ -22,6 +22,7 @@ import newsapi.NewsApiStub;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class NewsFragmentTest extends AppTestBase {
@@ -58,7 +59,7 @@ public class NewsFragmentTest extends AppTestBase {
     }
 
     private File cache() {
-        return new File(activity.getFilesDir(), "cache/Vienna");
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "cache/Vienna");
     }
 
     @Test
@@ -91,8 +92,6 @@ public class NewsFragmentTest extends AppTestBase {
         String ping = System.getProperty("quizography.ping");
         System.setProperty("quizography.ping", "/nonexistent/ping -c 1 127.0.0.1");
         try {
-            prefs().edit().putString("number_questions", "1").commit();
-            start();
             cache().mkdirs();
             try (FileOutputStream out = new FileOutputStream(new File(cache(), "Cached in Vienna"))) {
                 out.write("Read without a connection.".getBytes());
@@ -108,11 +107,7 @@ public class NewsFragmentTest extends AppTestBase {
 
     @Test
     public void newsAndMapAskForACityFirst() {
-        prefs().edit().putString("number_questions", "1").commit();
-        start();
-        startRound();
-        playUntil("cities");
-        answer(true);
+        answerCityQuestion();
         String question = text(R.id.questionTxtView);
         for (int button : new int[]{R.id.news, R.id.map}) {
             tap(button);
