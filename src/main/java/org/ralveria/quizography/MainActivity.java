@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 
 import org.ralveria.quizography.questiondb.QuestionDatabase;
@@ -636,7 +637,9 @@ public class MainActivity extends AppCompatActivity {
             // The compress call then throws a NullPointerException, which the IOException handler
             // in initData does not catch. PNG is lossless, so the quality value 100 has no effect
             // here.
-            BitmapFactory.decodeStream(assetManager.open("flags"+File.separator+name)).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            try (InputStream asset = assetManager.open("flags"+File.separator+name)) {
+                BitmapFactory.decodeStream(asset).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            }
             outputStream.flush();
             outputStream.close();
         }
@@ -655,7 +658,9 @@ public class MainActivity extends AppCompatActivity {
             // its asset name. The ".jpg" paths in the landmark questions therefore match only
             // because the assets carry those names. As with flags, an asset that cannot be decoded
             // gives null and a NullPointerException instead of an IOException.
-            BitmapFactory.decodeStream(assetManager.open("landmarks"+File.separator+name)).compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try (InputStream asset = assetManager.open("landmarks"+File.separator+name)) {
+                BitmapFactory.decodeStream(asset).compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
             outputStream.flush();
             outputStream.close();
         }

@@ -3,6 +3,7 @@ package org.ralveria.quizography;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,9 +14,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import newsapi.NewsApiStub;
 
@@ -102,6 +107,60 @@ public class NewsFragmentTest extends AppTestBase {
             assertEquals("Read without a connection.", ((TextView) activity.findViewById(R.id.news_content)).getText().toString());
         } finally {
             System.setProperty("quizography.ping", ping);
+        }
+    }
+
+    @Test
+    public void theScreenIsFreeWhileTheConnectionIsChecked() throws Exception {
+        String ping = System.getProperty("quizography.ping");
+        System.setProperty("quizography.ping", "sleep 3");
+        try {
+            pickCity("Vienna");
+            long begun = System.nanoTime();
+            tap(R.id.news);
+            assertTrue(System.nanoTime() - begun < TimeUnit.MILLISECONDS.toNanos(1500));
+            assertEquals(6, titles().length);
+        } finally {
+            System.setProperty("quizography.ping", ping);
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheNewsArriveKeepsTheAppRunning() throws Exception {
+        int port = Integer.getInteger("news.port");
+        newsApi.stop(0);
+        CountDownLatch asked = new CountDownLatch(1), left = new CountDownLatch(1);
+        // answers only once the test has left the news screen
+        HttpServer late = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        late.createContext("/", exchange -> {
+            asked.countDown();
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] body = "{\"articles\":[{\"title\":\"Late\",\"description\":\"Too late.\"}]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        late.start();
+        try {
+            pickCity("Vienna");
+            tap(R.id.news);
+            while (!asked.await(50, TimeUnit.MILLISECONDS)) idle();
+            activity.onBackPressed();
+            idle();
+            left.countDown();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals(R.id.playFragment, destination());
+        } finally {
+            left.countDown();
+            late.stop(0);
+            newsApi = NewsApiStub.start(port, Paths.get("stubs/articles.tsv"));
         }
     }
 

@@ -670,9 +670,9 @@ public class PlayFragment extends Fragment {
             // The file goes into the folder created for this round in onCreateView, and an
             // existing file of the same name is overwritten. Any failure is printed and otherwise
             // ignored, so the game continues without the record.
-            FileOutputStream fos = new FileOutputStream(new File(getContext().getFilesDir() + File.separator + "results" + File.separator + resultsFolder + File.separator + name));
-            fos.write(output.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(new File(getContext().getFilesDir() + File.separator + "results" + File.separator + resultsFolder + File.separator + name))) {
+                fos.write(output.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

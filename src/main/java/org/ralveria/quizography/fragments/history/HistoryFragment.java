@@ -112,7 +112,7 @@ public class HistoryFragment extends Fragment {
                 }
                 // A directory with no files adds no row, so "0 / 0" is never shown.
                 if( allAnswers != 0){
-                    SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+                    SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                     // The directory name must parse as a long, or NumberFormatException is thrown.
                     Date date = new Date(Long.parseLong(resultDir.getName()));
                     Item item = new Item();

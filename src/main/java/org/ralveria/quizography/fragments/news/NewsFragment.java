@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,97 +99,115 @@ public class NewsFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // answers still on their way are dropped, and the queue's threads end with the view
+        queue.cancelAll(request -> true);
+        queue.stop();
+    }
+
     private void loadNews() {
-        // A new request queue is created on every load.
+        // A new request queue is created on every load, and the list starts again.
         queue = Volley.newRequestQueue(requireContext());
+        array.clear();
         ProgressDialog progressDialog = new ProgressDialog(requireContext());
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
-        // Blocks until the ping process exits, then picks the network or the cache path.
-        if(isOnline()) {
-            // Uri.encode escapes the city so it can follow "q=", the last parameter in newsUrl.
-            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, newsUrl + Uri.encode(city), null,
-                    new Response.Listener<JSONObject>() {
-                        @Override
-                        public void onResponse(JSONObject response) {
-                            try {
-                                JSONArray jsonArray = response.getJSONArray("articles");
-                                JSONObject jsonObject;
-                                String title, content;
-                                // Read on each response, and false when the preference was never
-                                // set.
-                                boolean isEnabledCache = PreferenceManager.getDefaultSharedPreferences(getContext())
-                                                                                .getBoolean("caching",false);
-                                //articles come newest first; the first few are cached when caching is enabled
-                                for (int i = 0; i < jsonArray.length(); i++) {
-                                    jsonObject = jsonArray.getJSONObject(i);
-                                    title = jsonObject.getString("title");
-                                    content = jsonObject.getString("description");
-                                    // With NUMBER_OF_CASHED_FILES = 5, only indices 0 to 4 are
-                                    // written, so at most five articles are cached per response.
-                                    if(isEnabledCache && i < NUMBER_OF_CASHED_FILES){
-                                        writeFile(title,content);
+        // The ping blocks until its process exits, so it runs off the main thread. Its answer is
+        // used only while this view is still shown.
+        LifecycleOwner shown = getViewLifecycleOwner();
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean online = isOnline();
+            main.post(() -> {
+                if (shown.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
+                if(online) {
+                    // Uri.encode escapes the city so it can follow "q=", the last parameter in newsUrl.
+                    JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, newsUrl + Uri.encode(city), null,
+                            new Response.Listener<JSONObject>() {
+                                @Override
+                                public void onResponse(JSONObject response) {
+                                    try {
+                                        JSONArray jsonArray = response.getJSONArray("articles");
+                                        JSONObject jsonObject;
+                                        String title, content;
+                                        // Read on each response, and false when the preference was never
+                                        // set.
+                                        boolean isEnabledCache = PreferenceManager.getDefaultSharedPreferences(getContext())
+                                                                                        .getBoolean("caching",false);
+                                        //articles come newest first; the first few are cached when caching is enabled
+                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                            jsonObject = jsonArray.getJSONObject(i);
+                                            title = jsonObject.getString("title");
+                                            content = jsonObject.getString("description");
+                                            // With NUMBER_OF_CASHED_FILES = 5, only indices 0 to 4 are
+                                            // written, so at most five articles are cached per response.
+                                            if(isEnabledCache && i < NUMBER_OF_CASHED_FILES){
+                                                writeFile(title,content);
+                                            }
+                                            Item array1 = new Item();
+                                            array1.setTitle(title);
+                                            array1.setContent(content);
+                                            array.add(array1);
+                                            mAdapter.notifyDataSetChanged();
+                                            progressDialog.dismiss();
+                                        }
+                                        // Also covers an empty "articles" array, where the loop body never
+                                        // runs.
+                                        progressDialog.dismiss();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
                                     }
-                                    Item array1 = new Item();
-                                    array1.setTitle(title);
-                                    array1.setContent(content);
-                                    array.add(array1);
-                                    mAdapter.notifyDataSetChanged();
-                                    progressDialog.dismiss();
                                 }
-                                // Also covers an empty "articles" array, where the loop body never
-                                // runs.
-                                progressDialog.dismiss();
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
+                            }, new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            // The dialog is dismissed on failure so it does not remain on screen.
+                            Log.d("error", error.toString());
+                            progressDialog.dismiss();
                         }
-                    }, new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    // The dialog is dismissed on failure so it does not remain on screen.
-                    Log.d("error", error.toString());
+                    }) {
+                        @Override
+                        protected Map<String, String> getParams() {
+                            Map<String, String> params = new HashMap<String, String>();
+                            params.put("q", city);
+                            params.put("sortBy", "publishedAt");
+                            return params;
+                        }
+
+                        @Override
+                        public Map<String, String> getHeaders() throws AuthFailureError {
+                            HashMap<String, String> headers = new HashMap<String, String>();
+                            // The key is sent in this header as well as in the apiKey query parameter.
+                            headers.put("Authorization", apiKey);
+                            headers.put("User-Agent", "Mozilla/5.0");
+                            return headers;
+                        }
+                    };
+                    queue.add(request);
+                } else {
+                    // Each cached file becomes one row, with the file name as title and the content as
+                    // description. Titles that contained a separator show '_' in its place.
+                    File newsDir = new File(getContext().getFilesDir() + File.separator + "cache" + File.separator + city);
+                    if(newsDir.exists()){
+                        File[] files = newsDir.listFiles();
+                        // File.listFiles gives no guaranteed order, so the cached rows may not be newest
+                        // first.
+                        for(File file : files){
+                            Item array1 = new Item();
+                            array1.setTitle(file.getName());
+                            array1.setContent(readFile(file.getName()));
+                            array.add(array1);
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    // Dismissed whether or not a cache directory exists for this city.
                     progressDialog.dismiss();
                 }
-            }) {
-                @Override
-                protected Map<String, String> getParams() {
-                    Map<String, String> params = new HashMap<String, String>();
-                    params.put("q", city);
-                    params.put("sortBy", "publishedAt");
-                    return params;
-                }
-
-                @Override
-                public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> headers = new HashMap<String, String>();
-                    // The key is sent in this header as well as in the apiKey query parameter.
-                    headers.put("Authorization", apiKey);
-                    headers.put("User-Agent", "Mozilla/5.0");
-                    return headers;
-                }
-            };
-            queue.add(request);
-        } else {
-            // Each cached file becomes one row, with the file name as title and the content as
-            // description. Titles that contained a separator show '_' in its place.
-            File newsDir = new File(getContext().getFilesDir() + File.separator + "cache" + File.separator + city);
-            if(newsDir.exists()){
-                File[] files = newsDir.listFiles();
-                // File.listFiles gives no guaranteed order, so the cached rows may not be newest
-                // first.
-                for(File file : files){
-                    Item array1 = new Item();
-                    array1.setTitle(file.getName());
-                    array1.setContent(readFile(file.getName()));
-                    array.add(array1);
-                    mAdapter.notifyDataSetChanged();
-                }
-            }
-            // Dismissed whether or not a cache directory exists for this city.
-            progressDialog.dismiss();
-        }
+            });
+        }).start();
 
     }
 
@@ -201,11 +223,11 @@ public class NewsFragment extends Fragment {
         try{
             //the title comes from the server, so it must not leave the cache directory
             String safeName = fileName.replace(File.separator, "_");
-            FileOutputStream writer = new FileOutputStream(new File(getContext().getFilesDir()
-                    + File.separator + "cache" + File.separator + city + File.separator + safeName));
-            // Encoded with the platform default charset, which readFile also uses to decode.
-            writer.write(data.getBytes());
-            writer.close();
+            try (FileOutputStream writer = new FileOutputStream(new File(getContext().getFilesDir()
+                    + File.separator + "cache" + File.separator + city + File.separator + safeName))) {
+                // Encoded with the platform default charset, which readFile also uses to decode.
+                writer.write(data.getBytes());
+            }
         }catch (Exception e) {
             e.printStackTrace();
         }

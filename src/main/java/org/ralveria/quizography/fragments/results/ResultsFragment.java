@@ -72,6 +72,7 @@ public class ResultsFragment extends Fragment {
         ProgressDialog progressDialog = new ProgressDialog(requireContext());
         progressDialog.setMessage("Loading...");
         progressDialog.show();
+        array.clear();
 
         File dir = new File(getContext().getFilesDir()
                 + File.separator + "results" + File.separator + game);
