@@ -147,10 +147,10 @@ public class NewsFragment extends Fragment {
                                             if(isEnabledCache && i < NUMBER_OF_CASHED_FILES){
                                                 writeFile(title,content);
                                             }
-                                            Item array1 = new Item();
-                                            array1.setTitle(title);
-                                            array1.setContent(content);
-                                            array.add(array1);
+                                            Item item = new Item();
+                                            item.setTitle(title);
+                                            item.setContent(content);
+                                            array.add(item);
                                             mAdapter.notifyDataSetChanged();
                                             progressDialog.dismiss();
                                         }
@@ -196,10 +196,10 @@ public class NewsFragment extends Fragment {
                         // File.listFiles gives no guaranteed order, so the cached rows may not be newest
                         // first.
                         for(File file : files){
-                            Item array1 = new Item();
-                            array1.setTitle(file.getName());
-                            array1.setContent(readFile(file.getName()));
-                            array.add(array1);
+                            Item item = new Item();
+                            item.setTitle(file.getName());
+                            item.setContent(readFile(file.getName()));
+                            array.add(item);
                             mAdapter.notifyDataSetChanged();
                         }
                     }

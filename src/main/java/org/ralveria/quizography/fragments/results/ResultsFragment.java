@@ -84,19 +84,19 @@ public class ResultsFragment extends Fragment {
                 // image. A file needs at least five ':'-separated fields, and no field may itself
                 // contain ':'.
                 String[] fileData = readFile(file.getName()).split(":");
-                Item array1 = new Item();
-                array1.setQuestion(fileData[1]);
-                array1.setCorrectAnswer(fileData[2]);
-                array1.setYourAnswer(fileData[3]);
-                array1.setFlagImg(fileData[4]);
+                Item item = new Item();
+                item.setQuestion(fileData[1]);
+                item.setCorrectAnswer(fileData[2]);
+                item.setYourAnswer(fileData[3]);
+                item.setFlagImg(fileData[4]);
                 // An exact string match gets the correct-answer icon, the same test
                 // HistoryFragment uses when counting correct answers.
                 if(fileData[2].equals(fileData[3])){
-                    array1.setRightOrWrongImg(getResources().getDrawable(R.drawable.correct_answer));
+                    item.setRightOrWrongImg(getResources().getDrawable(R.drawable.correct_answer));
                 }else{
-                    array1.setRightOrWrongImg(getResources().getDrawable(R.drawable.wrong_answer));
+                    item.setRightOrWrongImg(getResources().getDrawable(R.drawable.wrong_answer));
                 }
-                array.add(array1);
+                array.add(item);
                 mAdapter.notifyDataSetChanged();
             }
         }
