@@ -134,7 +134,7 @@ public class HistoryFragment extends Fragment {
      * exception, which may be empty.
      */
     private String readFile(String dirName, String fileName){
-        StringBuffer datax = new StringBuffer("");
+        StringBuffer contents = new StringBuffer("");
         try {
             FileInputStream fIn = new FileInputStream(new File(getContext().getFilesDir()
                     + File.separator + "results" + File.separator + dirName
@@ -144,12 +144,12 @@ public class HistoryFragment extends Fragment {
             int n;
             while ((n = fIn.read(buffer)) != -1)
             {
-                datax.append(new String(buffer, 0, n));
+                contents.append(new String(buffer, 0, n));
             }
             fIn.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return datax.toString();
+        return contents.toString();
     }
 }

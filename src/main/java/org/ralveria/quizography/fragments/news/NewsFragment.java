@@ -237,7 +237,7 @@ public class NewsFragment extends Fragment {
      * Returns the cached text, or whatever was read before an exception, possibly empty.
      */
     private String readFile(String fileName){
-        StringBuffer datax = new StringBuffer("");
+        StringBuffer contents = new StringBuffer("");
         try {
             FileInputStream fIn = new FileInputStream(new File(getContext().getFilesDir()
                     + File.separator + "cache" + File.separator + city
@@ -247,13 +247,13 @@ public class NewsFragment extends Fragment {
             int n;
             while ((n = fIn.read(buffer)) != -1)
             {
-                datax.append(new String(buffer, 0, n));
+                contents.append(new String(buffer, 0, n));
             }
             fIn.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return datax.toString();
+        return contents.toString();
     }
 
     /**

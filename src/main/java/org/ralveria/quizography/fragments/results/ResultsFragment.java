@@ -109,7 +109,7 @@ public class ResultsFragment extends Fragment {
      * Reads one question file as text. A failed read returns what was read so far, possibly empty.
      */
     private String readFile(String fileName){
-        StringBuffer datax = new StringBuffer("");
+        StringBuffer contents = new StringBuffer("");
         try {
              FileInputStream fIn = new FileInputStream(new File(getContext().getFilesDir()
                      + File.separator + "results" + File.separator + game
@@ -119,12 +119,12 @@ public class ResultsFragment extends Fragment {
             int n;
             while ((n = fIn.read(buffer)) != -1)
             {
-                datax.append(new String(buffer, 0, n));
+                contents.append(new String(buffer, 0, n));
             }
             fIn.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return datax.toString();
+        return contents.toString();
     }
 }
