@@ -56,7 +56,7 @@ public class NewsFragment extends Fragment {
     private List<Item> array = new ArrayList<>();
     private String city;
     private String cacheTurnedOnHehe = "Yes";
-    private static final int NUMBER_OF_CASHED_FILES = 5;
+    private static final int NUMBER_OF_CACHED_FILES = 5;
 
     public NewsFragment() {
     }
@@ -142,9 +142,9 @@ public class NewsFragment extends Fragment {
                                             jsonObject = jsonArray.getJSONObject(i);
                                             title = jsonObject.getString("title");
                                             content = jsonObject.getString("description");
-                                            // With NUMBER_OF_CASHED_FILES = 5, only indices 0 to 4 are
+                                            // With NUMBER_OF_CACHED_FILES = 5, only indices 0 to 4 are
                                             // written, so at most five articles are cached per response.
-                                            if(isEnabledCache && i < NUMBER_OF_CASHED_FILES){
+                                            if(isEnabledCache && i < NUMBER_OF_CACHED_FILES){
                                                 writeFile(title,content);
                                             }
                                             Item item = new Item();

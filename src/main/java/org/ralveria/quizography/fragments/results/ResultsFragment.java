@@ -28,7 +28,7 @@ public class ResultsFragment extends Fragment {
     private RecyclerView.LayoutManager layoutManager;
     private List<Item> array = new ArrayList<>();
     private String game;
-    private static final int NUMBER_OF_CASHED_FILES = 5;
+    private static final int NUMBER_OF_CACHED_FILES = 5;
 
     public ResultsFragment(){}
 
