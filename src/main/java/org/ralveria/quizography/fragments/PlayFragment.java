@@ -201,9 +201,7 @@ public class PlayFragment extends Fragment {
         currentResultTxt.setText(numberOfCorrectAnswers + " / " + currentQuestion);
         currentQuestion++;
 
-        Question question;
-
-        question = questions.remove();
+        Question question = questions.remove();
 
         switch (question.getQuestionType()) {
             case "countries": {
@@ -314,11 +312,11 @@ public class PlayFragment extends Fragment {
                 layoutParams.verticalBias = 0.95f;
                 nextQuestion.setLayoutParams(layoutParams);
                 questionTextView.setText(question.getQuestion());
-                List<String> shuffledQuestions = shuffleQuestions(question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4());
-                options.get(0).setText(shuffledQuestions.get(0));
-                options.get(1).setText(shuffledQuestions.get(1));
-                options.get(2).setText(shuffledQuestions.get(2));
-                options.get(3).setText(shuffledQuestions.get(3));
+                List<String> shuffledOptions = shuffleOptions(question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4());
+                options.get(0).setText(shuffledOptions.get(0));
+                options.get(1).setText(shuffledOptions.get(1));
+                options.get(2).setText(shuffledOptions.get(2));
+                options.get(3).setText(shuffledOptions.get(3));
 
                 for (Button bt : options) {
                     bt.setOnClickListener((view) -> {
@@ -361,12 +359,12 @@ public class PlayFragment extends Fragment {
                 nextQuestion.setLayoutParams(layoutParams);
 
                 landmarkQuestion();
-                List<String> shuffledAnswers = shuffleQuestions(question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4());
+                List<String> shuffledOptions = shuffleOptions(question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4());
 
-                options.get(0).setText(shuffledAnswers.get(0));
-                options.get(1).setText(shuffledAnswers.get(1));
-                options.get(2).setText(shuffledAnswers.get(2));
-                options.get(3).setText(shuffledAnswers.get(3));
+                options.get(0).setText(shuffledOptions.get(0));
+                options.get(1).setText(shuffledOptions.get(1));
+                options.get(2).setText(shuffledOptions.get(2));
+                options.get(3).setText(shuffledOptions.get(3));
 
                 imgQuestion.setImageBitmap(BitmapFactory.decodeFile(question.getImgLocation()));
                 imgQuestionTextView.setText(question.getQuestion());
@@ -593,7 +591,7 @@ public class PlayFragment extends Fragment {
      * This returns a new shuffled list, and the caller's arguments are left in their order. The
      * four entries map by index onto the four option buttons.
      */
-    private List<String> shuffleQuestions(String... optionsField) {
+    private List<String> shuffleOptions(String... optionsField) {
         List<String> shuffled = new ArrayList<>();
         shuffled.addAll(Arrays.asList(optionsField));
         Collections.shuffle(shuffled);
