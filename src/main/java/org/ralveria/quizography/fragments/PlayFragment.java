@@ -459,36 +459,36 @@ public class PlayFragment extends Fragment {
     }
 
     private void setButtonNewsAndMapsChooser(List<Button> buttons) {
-        List<Button> button = new ArrayList<>();
+        List<Button> selected = new ArrayList<>();
 
         for (Button bt : buttons) {
             bt.setOnClickListener((view) -> {
                 // The list holds at most one button, which is the current selection. The previous
                 // selection is un-highlighted before the new one is highlighted in gold.
-                if (!button.isEmpty())
-                    button.remove(0).setBackgroundColor(defaultButtonColor);
+                if (!selected.isEmpty())
+                    selected.remove(0).setBackgroundColor(defaultButtonColor);
                 bt.setBackgroundColor(getResources().getColor(R.color.gold));
-                button.add(bt);
+                selected.add(bt);
             });
         }
 
         news.setOnClickListener((v) -> {
             // News and maps both require a selected city. Otherwise they only show a prompt.
-            if (button.isEmpty()) {
+            if (selected.isEmpty()) {
                 Toast.makeText(getContext(), getResources().getString(R.string.news_city), Toast.LENGTH_SHORT).show();
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putString("city", button.get(0).getText().toString());
+                bundle.putString("city", selected.get(0).getText().toString());
                 Navigation.findNavController(root).navigate(R.id.action_playFragment_to_newsFragment, bundle);
             }
         });
 
         map.setOnClickListener((v) -> {
-            if (button.isEmpty()) {
+            if (selected.isEmpty()) {
                 Toast.makeText(getContext(), getResources().getString(R.string.news_city), Toast.LENGTH_SHORT).show();
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putString("city", button.get(0).getText().toString());
+                bundle.putString("city", selected.get(0).getText().toString());
                 Navigation.findNavController(root).navigate(R.id.action_playFragment_to_mapsFragment, bundle);
             }
         });
