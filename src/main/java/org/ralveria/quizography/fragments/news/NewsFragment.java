@@ -122,93 +122,95 @@ public class NewsFragment extends Fragment {
         new Thread(() -> {
             boolean online = isOnline();
             main.post(() -> {
-                if (shown.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
-                if(online) {
-                    // Uri.encode escapes the city so it can follow "q=", the last parameter in newsUrl.
-                    JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, newsUrl + Uri.encode(city), null,
-                            new Response.Listener<JSONObject>() {
-                                @Override
-                                public void onResponse(JSONObject response) {
-                                    try {
-                                        JSONArray jsonArray = response.getJSONArray("articles");
-                                        JSONObject jsonObject;
-                                        String title, content;
-                                        // Read on each response, and false when the preference was never
-                                        // set.
-                                        boolean isEnabledCache = PreferenceManager.getDefaultSharedPreferences(getContext())
-                                                                                        .getBoolean("caching",false);
-                                        //articles come newest first; the first few are cached when caching is enabled
-                                        for (int i = 0; i < jsonArray.length(); i++) {
-                                            jsonObject = jsonArray.getJSONObject(i);
-                                            title = jsonObject.getString("title");
-                                            content = jsonObject.getString("description");
-                                            // With NUMBER_OF_CACHED_FILES = 5, only indices 0 to 4 are
-                                            // written, so at most five articles are cached per response.
-                                            if(isEnabledCache && i < NUMBER_OF_CACHED_FILES){
-                                                writeFile(title,content);
-                                            }
-                                            Item item = new Item();
-                                            item.setTitle(title);
-                                            item.setContent(content);
-                                            array.add(item);
-                                            mAdapter.notifyDataSetChanged();
-                                            progressDialog.dismiss();
-                                        }
-                                        // Also covers an empty "articles" array, where the loop body never
-                                        // runs.
-                                        progressDialog.dismiss();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            }, new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            // The dialog is dismissed on failure so it does not remain on screen.
-                            Log.d("error", error.toString());
-                            progressDialog.dismiss();
-                        }
-                    }) {
-                        @Override
-                        protected Map<String, String> getParams() {
-                            Map<String, String> params = new HashMap<String, String>();
-                            params.put("q", city);
-                            params.put("sortBy", "publishedAt");
-                            return params;
-                        }
-
-                        @Override
-                        public Map<String, String> getHeaders() throws AuthFailureError {
-                            HashMap<String, String> headers = new HashMap<String, String>();
-                            // The key is sent in this header as well as in the apiKey query parameter.
-                            headers.put("Authorization", apiKey);
-                            headers.put("User-Agent", "Mozilla/5.0");
-                            return headers;
-                        }
-                    };
-                    queue.add(request);
-                } else {
-                    // Each cached file becomes one row, with the file name as title and the content as
-                    // description. Titles that contained a separator show '_' in its place.
-                    File newsDir = new File(getContext().getFilesDir() + File.separator + "cache" + File.separator + city);
-                    if(newsDir.exists()){
-                        File[] files = newsDir.listFiles();
-                        // File.listFiles gives no guaranteed order, so the cached rows may not be newest
-                        // first.
-                        for(File file : files){
-                            Item item = new Item();
-                            item.setTitle(file.getName());
-                            item.setContent(readFile(file.getName()));
-                            array.add(item);
-                            mAdapter.notifyDataSetChanged();
-                        }
-                    }
-                    // Dismissed whether or not a cache directory exists for this city.
-                    progressDialog.dismiss();
-                }
+                if (shown.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) showNews(online, progressDialog);
             });
         }).start();
+    }
 
+    private void showNews(boolean online, ProgressDialog progressDialog) {
+        if(online) {
+            // Uri.encode escapes the city so it can follow "q=", the last parameter in newsUrl.
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, newsUrl + Uri.encode(city), null,
+                    new Response.Listener<JSONObject>() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+                            try {
+                                JSONArray jsonArray = response.getJSONArray("articles");
+                                JSONObject jsonObject;
+                                String title, content;
+                                // Read on each response, and false when the preference was never
+                                // set.
+                                boolean isEnabledCache = PreferenceManager.getDefaultSharedPreferences(getContext())
+                                                                                .getBoolean("caching",false);
+                                //articles come newest first; the first few are cached when caching is enabled
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    jsonObject = jsonArray.getJSONObject(i);
+                                    title = jsonObject.getString("title");
+                                    content = jsonObject.getString("description");
+                                    // With NUMBER_OF_CACHED_FILES = 5, only indices 0 to 4 are
+                                    // written, so at most five articles are cached per response.
+                                    if(isEnabledCache && i < NUMBER_OF_CACHED_FILES){
+                                        writeFile(title,content);
+                                    }
+                                    Item item = new Item();
+                                    item.setTitle(title);
+                                    item.setContent(content);
+                                    array.add(item);
+                                    mAdapter.notifyDataSetChanged();
+                                    progressDialog.dismiss();
+                                }
+                                // Also covers an empty "articles" array, where the loop body never
+                                // runs.
+                                progressDialog.dismiss();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    // The dialog is dismissed on failure so it does not remain on screen.
+                    Log.d("error", error.toString());
+                    progressDialog.dismiss();
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("q", city);
+                    params.put("sortBy", "publishedAt");
+                    return params;
+                }
+
+                @Override
+                public Map<String, String> getHeaders() throws AuthFailureError {
+                    HashMap<String, String> headers = new HashMap<String, String>();
+                    // The key is sent in this header as well as in the apiKey query parameter.
+                    headers.put("Authorization", apiKey);
+                    headers.put("User-Agent", "Mozilla/5.0");
+                    return headers;
+                }
+            };
+            queue.add(request);
+        } else {
+            // Each cached file becomes one row, with the file name as title and the content as
+            // description. Titles that contained a separator show '_' in its place.
+            File newsDir = new File(getContext().getFilesDir() + File.separator + "cache" + File.separator + city);
+            if(newsDir.exists()){
+                File[] files = newsDir.listFiles();
+                // File.listFiles gives no guaranteed order, so the cached rows may not be newest
+                // first.
+                for(File file : files){
+                    Item item = new Item();
+                    item.setTitle(file.getName());
+                    item.setContent(readFile(file.getName()));
+                    array.add(item);
+                    mAdapter.notifyDataSetChanged();
+                }
+            }
+            // Dismissed whether or not a cache directory exists for this city.
+            progressDialog.dismiss();
+        }
     }
 
     /**
